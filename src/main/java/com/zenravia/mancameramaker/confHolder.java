@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Static holders shared process-wide. Until assigned, the fields hold 0, 0f or null.
  */
-class confTwoAttorney {
+class confHolder {
     public static int screenWidth;
     public static int screenHeight;
     public static float screenDensity;
@@ -19,4 +19,5 @@ class confTwoAttorney {
     public static int fImageId;
     public static Bitmap bl;
     public static Bitmap bl1;
+    public static Bitmap sticker_Image;
 }
