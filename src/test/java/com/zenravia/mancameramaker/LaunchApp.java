@@ -7,10 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,21 +22,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app the way the device does: the launcher activity named by the manifest, then the
- * sticker screen that it opens. `mvn -q test -Dtest=LaunchApp` runs it and writes screenshots to
- * target/; the tests start the app through start() too.
+ * sticker screen that it opens once it has read the online config. `mvn -q test -Dtest=LaunchApp
+ * -DapiServer=...` runs it against that photo API address and writes screenshots to target/; the
+ * tests start the app through start() too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1024dp-h640dp")
 public class LaunchApp {
+    /** A photo API address where nothing listens. */
+    static final String NO_SERVER = "http://127.0.0.1:1/api/apk/";
     ActivityMain main;
     Intent pickerIntent;
     ActivityController<ActivityManStickersMesothelioma> picker;
 
-    static LaunchApp start() throws ClassNotFoundException {
+    static LaunchApp start(String apiServer) throws Exception {
+        // A new process: the online config is not loaded yet.
+        confMain.API_SERVER = apiServer;
+        confMain.jsonUrl = "";
+        confMain.jsonResource = null;
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         LaunchApp app = new LaunchApp();
@@ -43,7 +56,8 @@ public class LaunchApp {
     }
 
     /** Brings up the sticker screen that ActivityMain asked for. */
-    void openPicker() {
+    void openPicker() throws InterruptedException {
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         pickerIntent = shadowOf(main).getNextStartedActivityForResult().intent;
         picker = Robolectric.buildActivity(ActivityManStickersMesothelioma.class, pickerIntent).setup();
     }
@@ -51,6 +65,29 @@ public class LaunchApp {
     /** Hands the sticker screen's result back to ActivityMain, as the system does when it finishes. */
     void returnResult() {
         shadowOf(main).receiveResult(pickerIntent, shadowOf(picker.get()).getResultCode(), null);
+    }
+
+    /** Runs the main looper, with its clock, until done holds or 10 seconds have passed. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The ten online slots' thumbnails; null where a slot is not shown. */
+    static ImageView[] onlineThumbnails(ActivityManStickersMesothelioma p) {
+        return new ImageView[]{p.btn_online1, p.btn_online2, p.btn_online3, p.btn_online4, p.btn_online5,
+                p.btn_online6, p.btn_online7, p.btn_online8, p.btn_online9, p.btn_online10};
+    }
+
+    static boolean thumbnailsLoaded(ActivityManStickersMesothelioma picker) {
+        for (ImageView thumbnail : onlineThumbnails(picker)) {
+            if (thumbnail != null && thumbnail.getDrawable() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     static void screenshot(Activity activity, String name) throws IOException {
@@ -64,7 +101,9 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        LaunchApp app = start();
+        LaunchApp app = start(System.getProperty("apiServer", "http://127.0.0.1:8000/api/apk/"));
+        waitFor(() -> thumbnailsLoaded(app.picker.get()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // Picasso's fade-in
         screenshot(app.main, "screen-main");
         screenshot(app.picker.get(), "screen-stickers");
     }

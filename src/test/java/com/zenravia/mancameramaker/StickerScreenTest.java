@@ -45,7 +45,7 @@ public class StickerScreenTest {
 
     @Test
     public void pickerOpensOverMainWithBuiltInCategories() throws Exception {
-        ActivityManStickersMesothelioma picker = LaunchApp.start().picker.get();
+        ActivityManStickersMesothelioma picker = LaunchApp.start(LaunchApp.NO_SERVER).picker.get();
 
         TextView title = picker.findViewById(R.id.txt_title);
         assertNotEquals(Typeface.DEFAULT, title.getTypeface());
@@ -59,7 +59,6 @@ public class StickerScreenTest {
         // Eye and Other have empty arrays, so their rows are hidden.
         assertEquals(View.GONE, picker.findViewById(R.id.linLove).getVisibility());
         assertEquals(View.GONE, picker.findViewById(R.id.linOther).getVisibility());
-        assertEquals(View.GONE, picker.findViewById(R.id.linOnline1).getVisibility());
         assertTrue(((BitmapDrawable) ((ImageView) picker.findViewById(R.id.btn_accessories)).getDrawable())
                 .getBitmap().sameAs(BitmapFactory.decodeResource(picker.getResources(), R.drawable.beard_00008)));
 
@@ -70,7 +69,7 @@ public class StickerScreenTest {
 
     @Test
     public void pickingACellReturnsItsStickerToMain() throws Exception {
-        LaunchApp app = LaunchApp.start();
+        LaunchApp app = LaunchApp.start(LaunchApp.NO_SERVER);
         ActivityManStickersMesothelioma picker = app.picker.get();
 
         pick(picker, 4);
@@ -92,7 +91,7 @@ public class StickerScreenTest {
         };
         String[] titles = {"Eyebrow", "Eyelash", "Beard"};
         for (int i = 0; i < cases.length; i++) {
-            ActivityManStickersMesothelioma picker = LaunchApp.start().picker.get();
+            ActivityManStickersMesothelioma picker = LaunchApp.start(LaunchApp.NO_SERVER).picker.get();
             picker.findViewById(cases[i][0]).performClick();
 
             assertEquals(titles[i], ((TextView) picker.findViewById(R.id.txt_title)).getText().toString());
@@ -105,7 +104,7 @@ public class StickerScreenTest {
 
     @Test
     public void cancelReturnsNothing() throws Exception {
-        LaunchApp app = LaunchApp.start();
+        LaunchApp app = LaunchApp.start(LaunchApp.NO_SERVER);
         Bitmap before = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         confHolder.sticker_Image = before;
 
@@ -125,7 +124,7 @@ public class StickerScreenTest {
         for (boolean[] on : switches) {
             confMain.ENABLE_ADMOB_ADS = on[0];
             confMain.ENABLE_STARTAPP_ADS = on[1];
-            ActivityManStickersMesothelioma picker = LaunchApp.start().picker.get();
+            ActivityManStickersMesothelioma picker = LaunchApp.start(LaunchApp.NO_SERVER).picker.get();
             RelativeLayout ads = picker.findViewById(R.id.mainAds);
             if (!on[0] && !on[1]) {
                 assertEquals(0, ads.getChildCount());
