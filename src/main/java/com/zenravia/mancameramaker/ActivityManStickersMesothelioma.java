@@ -199,6 +199,17 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
             initAdmobInterstitial(false, null);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen goes (e.g. rotation) is dropped with its
+        // dialog, so neither outlives the window.
+        Picasso.with(this).cancelRequest(picassoTarget);
+        if (pd != null) {
+            pd.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Each of the ten online slots becomes visible only when both its key and confMain.jsonUrl are
      * non-empty. Slots that fail this are left as the layout defines them.
@@ -567,7 +578,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
 
                 // A new dialog is made for each tap. It cannot be cancelled, so the screen stays
                 // blocked until picassoTarget reports either loaded or failed; both callbacks
-                // dismiss it.
+                // dismiss it, and so does onDestroy.
                 pd = new ProgressDialog(ActivityManStickersMesothelioma.this);
                 pd.setCancelable(false);
                 pd.setMessage("Downloading...");

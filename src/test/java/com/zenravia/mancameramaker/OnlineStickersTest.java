@@ -24,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,6 +153,31 @@ public class OnlineStickersTest {
         assertFalse(dialog.isShowing());
         assertFalse(picker.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+    }
+
+    @Test
+    public void destroyWhileDownloadingClosesTheDialog() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        server.createContext("/api/apk/stickers/held.png", exchange -> {
+            try {
+                release.await();
+            } catch (InterruptedException ignored) {
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        LaunchApp app = LaunchApp.start(api);
+        confMain.jsonResource.getJSONArray("tie").put("held.png");
+        app.picker.get().btn_online8.performClick();
+        pick(app.picker.get(), 2);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        try {
+            app.picker.pause().stop().destroy();
+            assertFalse(dialog.isShowing());
+        } finally {
+            release.countDown();
+        }
     }
 
     @Test
