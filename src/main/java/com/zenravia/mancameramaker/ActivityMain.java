@@ -76,7 +76,7 @@ public class ActivityMain extends AppCompatActivity {
     }
 
     void openStickers() {
-        startActivityForResult(new Intent(this, ActivityManStickersMesothelioma.class), REQUEST_STICKER);
+        startActivityForResult(new Intent(this, ActivityManStickers.class), REQUEST_STICKER);
     }
 
     @Override

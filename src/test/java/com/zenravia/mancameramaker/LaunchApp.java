@@ -39,7 +39,7 @@ public class LaunchApp {
     static final String NO_SERVER = "http://127.0.0.1:1/api/apk/";
     ActivityMain main;
     Intent pickerIntent;
-    ActivityController<ActivityManStickersMesothelioma> picker;
+    ActivityController<ActivityManStickers> picker;
 
     static LaunchApp start(String apiServer) throws Exception {
         // A new process: the online config is not loaded yet.
@@ -59,7 +59,7 @@ public class LaunchApp {
     void openPicker() throws InterruptedException {
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         pickerIntent = shadowOf(main).getNextStartedActivityForResult().intent;
-        picker = Robolectric.buildActivity(ActivityManStickersMesothelioma.class, pickerIntent).setup();
+        picker = Robolectric.buildActivity(ActivityManStickers.class, pickerIntent).setup();
     }
 
     /** Hands the sticker screen's result back to ActivityMain, as the system does when it finishes. */
@@ -76,12 +76,12 @@ public class LaunchApp {
     }
 
     /** The ten online slots' thumbnails; null where a slot is not shown. */
-    static ImageView[] onlineThumbnails(ActivityManStickersMesothelioma p) {
+    static ImageView[] onlineThumbnails(ActivityManStickers p) {
         return new ImageView[]{p.btn_online1, p.btn_online2, p.btn_online3, p.btn_online4, p.btn_online5,
                 p.btn_online6, p.btn_online7, p.btn_online8, p.btn_online9, p.btn_online10};
     }
 
-    static boolean thumbnailsLoaded(ActivityManStickersMesothelioma picker) {
+    static boolean thumbnailsLoaded(ActivityManStickers picker) {
         for (ImageView thumbnail : onlineThumbnails(picker)) {
             if (thumbnail != null && thumbnail.getDrawable() == null) {
                 return false;

@@ -75,13 +75,13 @@ public class OnlineStickersTest {
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
-    private static void pick(ActivityManStickersMesothelioma picker, int position) {
+    private static void pick(ActivityManStickers picker, int position) {
         ((GridView) picker.findViewById(R.id.sticker_gridview)).performItemClick(null, position, position);
     }
 
     @Test
     public void tenOnlineSlotsShowLabelsAndThumbnails() throws Exception {
-        ActivityManStickersMesothelioma picker = LaunchApp.start(api).picker.get();
+        ActivityManStickers picker = LaunchApp.start(api).picker.get();
         LaunchApp.waitFor(() -> LaunchApp.thumbnailsLoaded(picker));
 
         String[] labels = {"Hair", "Sixpack", "Chest", "Suit", "Scarf", "Eyeglasses", "Hat", "Tie", "Acc", "Tattoo"};
@@ -102,7 +102,7 @@ public class OnlineStickersTest {
     @Test
     public void slotFillsGridWithItsDownloadedFilesAndAPickReturnsOne() throws Exception {
         LaunchApp app = LaunchApp.start(api);
-        ActivityManStickersMesothelioma picker = app.picker.get();
+        ActivityManStickers picker = app.picker.get();
         GridView grid = picker.findViewById(R.id.sticker_gridview);
 
         picker.btn_online7.performClick();
@@ -129,7 +129,7 @@ public class OnlineStickersTest {
 
     @Test
     public void setMissingFromTheReplyShowsAToastAndKeepsTheGrid() throws Exception {
-        ActivityManStickersMesothelioma picker = LaunchApp.start(api).picker.get();
+        ActivityManStickers picker = LaunchApp.start(api).picker.get();
         confMain.jsonResource.remove("tattoo");
         GridView grid = picker.findViewById(R.id.sticker_gridview);
 
@@ -142,7 +142,7 @@ public class OnlineStickersTest {
 
     @Test
     public void fileTheServerLacksDismissesTheDialogAndStays() throws Exception {
-        ActivityManStickersMesothelioma picker = LaunchApp.start(api).picker.get();
+        ActivityManStickers picker = LaunchApp.start(api).picker.get();
         confMain.jsonResource.getJSONArray("tie").put("tie_00099.png");
         picker.btn_online8.performClick();
 
@@ -182,7 +182,7 @@ public class OnlineStickersTest {
 
     @Test
     public void withoutServerOnlyBuiltInCategoriesShow() throws Exception {
-        ActivityManStickersMesothelioma picker = LaunchApp.start(LaunchApp.NO_SERVER).picker.get();
+        ActivityManStickers picker = LaunchApp.start(LaunchApp.NO_SERVER).picker.get();
 
         assertEquals("", confMain.jsonUrl);
         for (int i = 1; i <= 10; i++) {

@@ -38,14 +38,14 @@ public class StickerScreenTest {
         confHolder.sticker_Image = null;
     }
 
-    private static void pick(ActivityManStickersMesothelioma picker, int position) {
+    private static void pick(ActivityManStickers picker, int position) {
         GridView grid = picker.findViewById(R.id.sticker_gridview);
         grid.performItemClick(null, position, position);
     }
 
     @Test
     public void pickerOpensOverMainWithBuiltInCategories() throws Exception {
-        ActivityManStickersMesothelioma picker = LaunchApp.start(LaunchApp.NO_SERVER).picker.get();
+        ActivityManStickers picker = LaunchApp.start(LaunchApp.NO_SERVER).picker.get();
 
         TextView title = picker.findViewById(R.id.txt_title);
         assertNotEquals(Typeface.DEFAULT, title.getTypeface());
@@ -70,7 +70,7 @@ public class StickerScreenTest {
     @Test
     public void pickingACellReturnsItsStickerToMain() throws Exception {
         LaunchApp app = LaunchApp.start(LaunchApp.NO_SERVER);
-        ActivityManStickersMesothelioma picker = app.picker.get();
+        ActivityManStickers picker = app.picker.get();
 
         pick(picker, 4);
 
@@ -91,7 +91,7 @@ public class StickerScreenTest {
         };
         String[] titles = {"Eyebrow", "Eyelash", "Beard"};
         for (int i = 0; i < cases.length; i++) {
-            ActivityManStickersMesothelioma picker = LaunchApp.start(LaunchApp.NO_SERVER).picker.get();
+            ActivityManStickers picker = LaunchApp.start(LaunchApp.NO_SERVER).picker.get();
             picker.findViewById(cases[i][0]).performClick();
 
             assertEquals(titles[i], ((TextView) picker.findViewById(R.id.txt_title)).getText().toString());
@@ -124,7 +124,7 @@ public class StickerScreenTest {
         for (boolean[] on : switches) {
             confMain.ENABLE_ADMOB_ADS = on[0];
             confMain.ENABLE_STARTAPP_ADS = on[1];
-            ActivityManStickersMesothelioma picker = LaunchApp.start(LaunchApp.NO_SERVER).picker.get();
+            ActivityManStickers picker = LaunchApp.start(LaunchApp.NO_SERVER).picker.get();
             RelativeLayout ads = picker.findViewById(R.id.mainAds);
             if (!on[0] && !on[1]) {
                 assertEquals(0, ads.getChildCount());

@@ -40,7 +40,7 @@ import org.json.JSONException;
  * Sticker picker screen. It offers built-in resource categories and up to ten online sets. A pick
  * stores the bitmap in confHolder.sticker_Image and finishes with RESULT_OK.
  */
-public class ActivityManStickersMesothelioma extends AppCompatActivity implements View.OnClickListener {
+public class ActivityManStickers extends AppCompatActivity implements View.OnClickListener {
     ImageButton btn_cancel_sticker;
     /**
      * Picasso holds a Target only by a weak reference, so this field keeps the anonymous Target
@@ -255,7 +255,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
                     } catch (JSONException e) {
 
                         e.printStackTrace();
-                        Toast.makeText(ActivityManStickersMesothelioma.this, "Sorry, there was a problem. Please Restart App!"
+                        Toast.makeText(ActivityManStickers.this, "Sorry, there was a problem. Please Restart App!"
                                 , Toast.LENGTH_LONG).show();
                     }
                 }
@@ -288,7 +288,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
                     } catch (JSONException e) {
 
                         e.printStackTrace();
-                        Toast.makeText(ActivityManStickersMesothelioma.this, "Sorry, there was a problem. Please Restart App!"
+                        Toast.makeText(ActivityManStickers.this, "Sorry, there was a problem. Please Restart App!"
                                 , Toast.LENGTH_LONG).show();
                     }
                 }
@@ -321,7 +321,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
                     } catch (JSONException e) {
 
                         e.printStackTrace();
-                        Toast.makeText(ActivityManStickersMesothelioma.this, "Sorry, there was a problem. Please Restart App!"
+                        Toast.makeText(ActivityManStickers.this, "Sorry, there was a problem. Please Restart App!"
                                 , Toast.LENGTH_LONG).show();
                     }
                 }
@@ -354,7 +354,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
                     } catch (JSONException e) {
 
                         e.printStackTrace();
-                        Toast.makeText(ActivityManStickersMesothelioma.this, "Sorry, there was a problem. Please Restart App!"
+                        Toast.makeText(ActivityManStickers.this, "Sorry, there was a problem. Please Restart App!"
                                 , Toast.LENGTH_LONG).show();
                     }
                 }
@@ -387,7 +387,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
                     } catch (JSONException e) {
 
                         e.printStackTrace();
-                        Toast.makeText(ActivityManStickersMesothelioma.this, "Sorry, there was a problem. Please Restart App!"
+                        Toast.makeText(ActivityManStickers.this, "Sorry, there was a problem. Please Restart App!"
                                 , Toast.LENGTH_LONG).show();
                     }
                 }
@@ -420,7 +420,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
                     } catch (JSONException e) {
 
                         e.printStackTrace();
-                        Toast.makeText(ActivityManStickersMesothelioma.this, "Sorry, there was a problem. Please Restart App!"
+                        Toast.makeText(ActivityManStickers.this, "Sorry, there was a problem. Please Restart App!"
                                 , Toast.LENGTH_LONG).show();
                     }
                 }
@@ -453,7 +453,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
                     } catch (JSONException e) {
 
                         e.printStackTrace();
-                        Toast.makeText(ActivityManStickersMesothelioma.this, "Sorry, there was a problem. Please Restart App!"
+                        Toast.makeText(ActivityManStickers.this, "Sorry, there was a problem. Please Restart App!"
                                 , Toast.LENGTH_LONG).show();
                     }
                 }
@@ -486,7 +486,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
                     } catch (JSONException e) {
 
                         e.printStackTrace();
-                        Toast.makeText(ActivityManStickersMesothelioma.this, "Sorry, there was a problem. Please Restart App!"
+                        Toast.makeText(ActivityManStickers.this, "Sorry, there was a problem. Please Restart App!"
                                 , Toast.LENGTH_LONG).show();
                     }
                 }
@@ -519,7 +519,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
                     } catch (JSONException e) {
 
                         e.printStackTrace();
-                        Toast.makeText(ActivityManStickersMesothelioma.this, "Sorry, there was a problem. Please Restart App!"
+                        Toast.makeText(ActivityManStickers.this, "Sorry, there was a problem. Please Restart App!"
                                 , Toast.LENGTH_LONG).show();
                     }
                 }
@@ -553,7 +553,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
                     } catch (JSONException e) {
 
                         e.printStackTrace();
-                        Toast.makeText(ActivityManStickersMesothelioma.this, "Sorry, there was a problem. Please Restart App!"
+                        Toast.makeText(ActivityManStickers.this, "Sorry, there was a problem. Please Restart App!"
                                 , Toast.LENGTH_LONG).show();
                     }
                 }
@@ -579,12 +579,12 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
                 // A new dialog is made for each tap. It cannot be cancelled, so the screen stays
                 // blocked until picassoTarget reports either loaded or failed; both callbacks
                 // dismiss it, and so does onDestroy.
-                pd = new ProgressDialog(ActivityManStickersMesothelioma.this);
+                pd = new ProgressDialog(ActivityManStickers.this);
                 pd.setCancelable(false);
                 pd.setMessage("Downloading...");
                 pd.show();
 
-                Picasso.with(ActivityManStickersMesothelioma.this).load(finalUrl[position])
+                Picasso.with(ActivityManStickers.this).load(finalUrl[position])
                         .into(picassoTarget);
             }
         });
@@ -649,7 +649,7 @@ public class ActivityManStickersMesothelioma extends AppCompatActivity implement
         // AdMob is disabled.
         if (confMain.ENABLE_ADMOB_ADS) {
             RelativeLayout mainAds = (RelativeLayout) findViewById(R.id.mainAds);
-            AdView adView = new AdView(ActivityManStickersMesothelioma.this);
+            AdView adView = new AdView(ActivityManStickers.this);
             adView.setAdSize(adSize);
             adView.setAdUnitId(getString(R.string.banner_id));
 
