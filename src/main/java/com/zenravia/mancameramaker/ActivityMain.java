@@ -30,7 +30,7 @@ public class ActivityMain extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        imgSticker = (ImageView) findViewById(R.id.img_sticker);
+        imgSticker = findViewById(R.id.img_sticker);
         findViewById(R.id.btn_stickers).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

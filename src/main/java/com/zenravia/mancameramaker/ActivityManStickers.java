@@ -78,12 +78,12 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stickart);
 
-        txtTitle = (TextView) findViewById(R.id.txt_title);
+        txtTitle = findViewById(R.id.txt_title);
         // The title font comes from the app's assets on every creation of this screen.
         Typeface fontStyle = Typeface.createFromAsset(getAssets(), "fonts/SplashFont.otf");
         txtTitle.setTypeface(fontStyle);
 
-        btn_cancel_sticker = (ImageButton) findViewById(R.id.cancel_btn_sticker);
+        btn_cancel_sticker = findViewById(R.id.cancel_btn_sticker);
         btn_cancel_sticker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,22 +124,22 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
         };
 
 
-        btn_accessories = (ImageView) findViewById(R.id.btn_accessories);
-        btn_smiley = (ImageView) findViewById(R.id.btn_smiley);
-        btn_love = (ImageView) findViewById(R.id.btn_love);
-        btn_text_sticker = (ImageView) findViewById(R.id.btn_text_sticker);
-        btn_other = (ImageView) findViewById(R.id.btn_other);
+        btn_accessories = findViewById(R.id.btn_accessories);
+        btn_smiley = findViewById(R.id.btn_smiley);
+        btn_love = findViewById(R.id.btn_love);
+        btn_text_sticker = findViewById(R.id.btn_text_sticker);
+        btn_other = findViewById(R.id.btn_other);
 
-        TextView btnAccTxt = (TextView) findViewById(R.id.txtAcc);
+        TextView btnAccTxt = findViewById(R.id.txtAcc);
         // The labels are set even for categories whose row is hidden below.
         btnAccTxt.setText(confMain.strAcc);
-        TextView btnSmileyTxt = (TextView) findViewById(R.id.txtSmiley);
+        TextView btnSmileyTxt = findViewById(R.id.txtSmiley);
         btnSmileyTxt.setText(confMain.strSmiley);
-        TextView btnLoveTxt = (TextView) findViewById(R.id.txtLove);
+        TextView btnLoveTxt = findViewById(R.id.txtLove);
         btnLoveTxt.setText(confMain.strLove);
-        TextView btnTextTxt = (TextView) findViewById(R.id.txtText);
+        TextView btnTextTxt = findViewById(R.id.txtText);
         btnTextTxt.setText(confMain.strText);
-        TextView btnOtherTxt = (TextView) findViewById(R.id.txtOther);
+        TextView btnOtherTxt = findViewById(R.id.txtOther);
         btnOtherTxt.setText(confMain.strOther);
 
 
@@ -217,11 +217,11 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
     void prepareOnlineResource() {
 
         if (!confMain.stconline1.equals("") && !confMain.jsonUrl.equals("")) {
-            linOnline1 = (LinearLayout) findViewById(R.id.linOnline1);
+            linOnline1 = findViewById(R.id.linOnline1);
             linOnline1.setVisibility(View.VISIBLE);
-            txtOnline1 = (TextView) findViewById(R.id.txtOnline1);
+            txtOnline1 = findViewById(R.id.txtOnline1);
             txtOnline1.setText(confMain.txtstconline1);
-            btn_online1 = (ImageView) findViewById(R.id.btn_online1);
+            btn_online1 = findViewById(R.id.btn_online1);
             // Thumbnail and sticker URLs are plain string joins, so the separator must come from
             // jsonUrl or the stored path. For example, "base/" plus "a.png" gives "base/a.png",
             // but "base" plus "a.png" gives "basea.png".
@@ -262,11 +262,11 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
             });
         }
         if (!confMain.stconline2.equals("") && !confMain.jsonUrl.equals("")) {
-            linOnline2 = (LinearLayout) findViewById(R.id.linOnline2);
+            linOnline2 = findViewById(R.id.linOnline2);
             linOnline2.setVisibility(View.VISIBLE);
-            txtOnline2 = (TextView) findViewById(R.id.txtOnline2);
+            txtOnline2 = findViewById(R.id.txtOnline2);
             txtOnline2.setText(confMain.txtstconline2);
-            btn_online2 = (ImageView) findViewById(R.id.btn_online2);
+            btn_online2 = findViewById(R.id.btn_online2);
             Picasso.with(this).load(confMain.jsonUrl + confMain.thumbstconline2)
                     .into(btn_online2);
             btn_online2.setOnClickListener(new View.OnClickListener() {
@@ -295,11 +295,11 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
             });
         }
         if (!confMain.stconline3.equals("") && !confMain.jsonUrl.equals("")) {
-            linOnline3 = (LinearLayout) findViewById(R.id.linOnline3);
+            linOnline3 = findViewById(R.id.linOnline3);
             linOnline3.setVisibility(View.VISIBLE);
-            txtOnline3 = (TextView) findViewById(R.id.txtOnline3);
+            txtOnline3 = findViewById(R.id.txtOnline3);
             txtOnline3.setText(confMain.txtstconline3);
-            btn_online3 = (ImageView) findViewById(R.id.btn_online3);
+            btn_online3 = findViewById(R.id.btn_online3);
             Picasso.with(this).load(confMain.jsonUrl + confMain.thumbstconline3)
                     .into(btn_online3);
             btn_online3.setOnClickListener(new View.OnClickListener() {
@@ -328,11 +328,11 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
             });
         }
         if (!confMain.stconline4.equals("") && !confMain.jsonUrl.equals("")) {
-            linOnline4 = (LinearLayout) findViewById(R.id.linOnline4);
+            linOnline4 = findViewById(R.id.linOnline4);
             linOnline4.setVisibility(View.VISIBLE);
-            txtOnline4 = (TextView) findViewById(R.id.txtOnline4);
+            txtOnline4 = findViewById(R.id.txtOnline4);
             txtOnline4.setText(confMain.txtstconline4);
-            btn_online4 = (ImageView) findViewById(R.id.btn_online4);
+            btn_online4 = findViewById(R.id.btn_online4);
             Picasso.with(this).load(confMain.jsonUrl + confMain.thumbstconline4)
                     .into(btn_online4);
             btn_online4.setOnClickListener(new View.OnClickListener() {
@@ -361,11 +361,11 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
             });
         }
         if (!confMain.stconline5.equals("") && !confMain.jsonUrl.equals("")) {
-            linOnline5 = (LinearLayout) findViewById(R.id.linOnline5);
+            linOnline5 = findViewById(R.id.linOnline5);
             linOnline5.setVisibility(View.VISIBLE);
-            txtOnline5 = (TextView) findViewById(R.id.txtOnline5);
+            txtOnline5 = findViewById(R.id.txtOnline5);
             txtOnline5.setText(confMain.txtstconline5);
-            btn_online5 = (ImageView) findViewById(R.id.btn_online5);
+            btn_online5 = findViewById(R.id.btn_online5);
             Picasso.with(this).load(confMain.jsonUrl + confMain.thumbstconline5)
                     .into(btn_online5);
             btn_online5.setOnClickListener(new View.OnClickListener() {
@@ -394,11 +394,11 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
             });
         }
         if (!confMain.stconline6.equals("") && !confMain.jsonUrl.equals("")) {
-            linOnline6 = (LinearLayout) findViewById(R.id.linOnline6);
+            linOnline6 = findViewById(R.id.linOnline6);
             linOnline6.setVisibility(View.VISIBLE);
-            txtOnline6 = (TextView) findViewById(R.id.txtOnline6);
+            txtOnline6 = findViewById(R.id.txtOnline6);
             txtOnline6.setText(confMain.txtstconline6);
-            btn_online6 = (ImageView) findViewById(R.id.btn_online6);
+            btn_online6 = findViewById(R.id.btn_online6);
             Picasso.with(this).load(confMain.jsonUrl + confMain.thumbstconline6)
                     .into(btn_online6);
             btn_online6.setOnClickListener(new View.OnClickListener() {
@@ -427,11 +427,11 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
             });
         }
         if (!confMain.stconline7.equals("") && !confMain.jsonUrl.equals("")) {
-            linOnline7 = (LinearLayout) findViewById(R.id.linOnline7);
+            linOnline7 = findViewById(R.id.linOnline7);
             linOnline7.setVisibility(View.VISIBLE);
-            txtOnline7 = (TextView) findViewById(R.id.txtOnline7);
+            txtOnline7 = findViewById(R.id.txtOnline7);
             txtOnline7.setText(confMain.txtstconline7);
-            btn_online7 = (ImageView) findViewById(R.id.btn_online7);
+            btn_online7 = findViewById(R.id.btn_online7);
             Picasso.with(this).load(confMain.jsonUrl + confMain.thumbstconline7)
                     .into(btn_online7);
             btn_online7.setOnClickListener(new View.OnClickListener() {
@@ -460,11 +460,11 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
             });
         }
         if (!confMain.stconline8.equals("") && !confMain.jsonUrl.equals("")) {
-            linOnline8 = (LinearLayout) findViewById(R.id.linOnline8);
+            linOnline8 = findViewById(R.id.linOnline8);
             linOnline8.setVisibility(View.VISIBLE);
-            txtOnline8 = (TextView) findViewById(R.id.txtOnline8);
+            txtOnline8 = findViewById(R.id.txtOnline8);
             txtOnline8.setText(confMain.txtstconline8);
-            btn_online8 = (ImageView) findViewById(R.id.btn_online8);
+            btn_online8 = findViewById(R.id.btn_online8);
             Picasso.with(this).load(confMain.jsonUrl + confMain.thumbstconline8)
                     .into(btn_online8);
             btn_online8.setOnClickListener(new View.OnClickListener() {
@@ -493,11 +493,11 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
             });
         }
         if (!confMain.stconline9.equals("") && !confMain.jsonUrl.equals("")) {
-            linOnline9 = (LinearLayout) findViewById(R.id.linOnline9);
+            linOnline9 = findViewById(R.id.linOnline9);
             linOnline9.setVisibility(View.VISIBLE);
-            txtOnline9 = (TextView) findViewById(R.id.txtOnline9);
+            txtOnline9 = findViewById(R.id.txtOnline9);
             txtOnline9.setText(confMain.txtstconline9);
-            btn_online9 = (ImageView) findViewById(R.id.btn_online9);
+            btn_online9 = findViewById(R.id.btn_online9);
             Picasso.with(this).load(confMain.jsonUrl + confMain.thumbstconline9)
                     .into(btn_online9);
             btn_online9.setOnClickListener(new View.OnClickListener() {
@@ -527,11 +527,11 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
         }
 
         if (!confMain.stconline10.equals("") && !confMain.jsonUrl.equals("")) {
-            linOnline10 = (LinearLayout) findViewById(R.id.linOnline10);
+            linOnline10 = findViewById(R.id.linOnline10);
             linOnline10.setVisibility(View.VISIBLE);
-            txtOnline10 = (TextView) findViewById(R.id.txtOnline10);
+            txtOnline10 = findViewById(R.id.txtOnline10);
             txtOnline10.setText(confMain.txtstconline10);
-            btn_online10 = (ImageView) findViewById(R.id.btn_online10);
+            btn_online10 = findViewById(R.id.btn_online10);
             Picasso.with(this).load(confMain.jsonUrl + confMain.thumbstconline10)
                     .into(btn_online10);
             btn_online10.setOnClickListener(new View.OnClickListener() {
@@ -648,7 +648,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
         // This repeats the caller's check so that a direct call cannot add an AdMob banner while
         // AdMob is disabled.
         if (confMain.ENABLE_ADMOB_ADS) {
-            RelativeLayout mainAds = (RelativeLayout) findViewById(R.id.mainAds);
+            RelativeLayout mainAds = findViewById(R.id.mainAds);
             AdView adView = new AdView(ActivityManStickers.this);
             adView.setAdSize(adSize);
             adView.setAdUnitId(getString(R.string.banner_id));
@@ -768,7 +768,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
     void showBannerStartApp(int type) {
         if (confMain.ENABLE_STARTAPP_ADS) {
 
-            RelativeLayout mainAds = (RelativeLayout) findViewById(R.id.mainAds);
+            RelativeLayout mainAds = findViewById(R.id.mainAds);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -803,7 +803,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
      * title is not set here, so it keeps the layout text until a category is tapped.
      */
     private void loadDefaultGrid() {
-        gridView = (GridView) findViewById(R.id.sticker_gridview);
+        gridView = findViewById(R.id.sticker_gridview);
         adapter = new ScnGridAdapter(this, confMain.sticker_acc);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -829,7 +829,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
         switch (v.getId()) {
             case R.id.btn_accessories:
 
-                gridView = (GridView) findViewById(R.id.sticker_gridview);
+                gridView = findViewById(R.id.sticker_gridview);
                 adapter = new ScnGridAdapter(this, confMain.sticker_acc);
                 gridView.setAdapter(adapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -852,7 +852,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.btn_smiley:
 
-                gridView = (GridView) findViewById(R.id.sticker_gridview);
+                gridView = findViewById(R.id.sticker_gridview);
                 adapter = new ScnGridAdapter(this, confMain.sticker_smiley);
                 gridView.setAdapter(adapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -869,7 +869,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.btn_love:
 
-                gridView = (GridView) findViewById(R.id.sticker_gridview);
+                gridView = findViewById(R.id.sticker_gridview);
                 adapter = new ScnGridAdapter(this, confMain.sticker_love);
                 gridView.setAdapter(adapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -886,7 +886,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.btn_text_sticker:
 
-                gridView = (GridView) findViewById(R.id.sticker_gridview);
+                gridView = findViewById(R.id.sticker_gridview);
                 adapter = new ScnGridAdapter(this, confMain.sticker_text);
                 gridView.setAdapter(adapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -903,7 +903,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.btn_other:
 
-                gridView = (GridView) findViewById(R.id.sticker_gridview);
+                gridView = findViewById(R.id.sticker_gridview);
                 adapter = new ScnGridAdapter(this, confMain.sticker_other);
                 gridView.setAdapter(adapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
