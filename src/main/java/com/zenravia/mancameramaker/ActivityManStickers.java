@@ -243,8 +243,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
                         // grid but still updates the title.
                         final String[] finalUrl = new String[jsonAr.length()];
                         for (int i = 0; i < jsonAr.length(); i++) {
-                            String fnURL = jsonAr.getString(i);
-                            finalUrl[i] = confMain.jsonUrl + fnURL;
+                            finalUrl[i] = confMain.jsonUrl + jsonAr.getString(i);
                         }
 
                         loadOnlineResource(finalUrl);
@@ -279,8 +278,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
 
                         final String[] finalUrl = new String[jsonAr.length()];
                         for (int i = 0; i < jsonAr.length(); i++) {
-                            String fnURL = jsonAr.getString(i);
-                            finalUrl[i] = confMain.jsonUrl + fnURL;
+                            finalUrl[i] = confMain.jsonUrl + jsonAr.getString(i);
                         }
 
                         loadOnlineResource(finalUrl);
@@ -312,8 +310,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
 
                         final String[] finalUrl = new String[jsonAr.length()];
                         for (int i = 0; i < jsonAr.length(); i++) {
-                            String fnURL = jsonAr.getString(i);
-                            finalUrl[i] = confMain.jsonUrl + fnURL;
+                            finalUrl[i] = confMain.jsonUrl + jsonAr.getString(i);
                         }
 
                         loadOnlineResource(finalUrl);
@@ -345,8 +342,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
 
                         final String[] finalUrl = new String[jsonAr.length()];
                         for (int i = 0; i < jsonAr.length(); i++) {
-                            String fnURL = jsonAr.getString(i);
-                            finalUrl[i] = confMain.jsonUrl + fnURL;
+                            finalUrl[i] = confMain.jsonUrl + jsonAr.getString(i);
                         }
 
                         loadOnlineResource(finalUrl);
@@ -378,8 +374,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
 
                         final String[] finalUrl = new String[jsonAr.length()];
                         for (int i = 0; i < jsonAr.length(); i++) {
-                            String fnURL = jsonAr.getString(i);
-                            finalUrl[i] = confMain.jsonUrl + fnURL;
+                            finalUrl[i] = confMain.jsonUrl + jsonAr.getString(i);
                         }
 
                         loadOnlineResource(finalUrl);
@@ -411,8 +406,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
 
                         final String[] finalUrl = new String[jsonAr.length()];
                         for (int i = 0; i < jsonAr.length(); i++) {
-                            String fnURL = jsonAr.getString(i);
-                            finalUrl[i] = confMain.jsonUrl + fnURL;
+                            finalUrl[i] = confMain.jsonUrl + jsonAr.getString(i);
                         }
 
                         loadOnlineResource(finalUrl);
@@ -444,8 +438,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
 
                         final String[] finalUrl = new String[jsonAr.length()];
                         for (int i = 0; i < jsonAr.length(); i++) {
-                            String fnURL = jsonAr.getString(i);
-                            finalUrl[i] = confMain.jsonUrl + fnURL;
+                            finalUrl[i] = confMain.jsonUrl + jsonAr.getString(i);
                         }
 
                         loadOnlineResource(finalUrl);
@@ -477,8 +470,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
 
                         final String[] finalUrl = new String[jsonAr.length()];
                         for (int i = 0; i < jsonAr.length(); i++) {
-                            String fnURL = jsonAr.getString(i);
-                            finalUrl[i] = confMain.jsonUrl + fnURL;
+                            finalUrl[i] = confMain.jsonUrl + jsonAr.getString(i);
                         }
 
                         loadOnlineResource(finalUrl);
@@ -510,8 +502,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
 
                         final String[] finalUrl = new String[jsonAr.length()];
                         for (int i = 0; i < jsonAr.length(); i++) {
-                            String fnURL = jsonAr.getString(i);
-                            finalUrl[i] = confMain.jsonUrl + fnURL;
+                            finalUrl[i] = confMain.jsonUrl + jsonAr.getString(i);
                         }
 
                         loadOnlineResource(finalUrl);
@@ -544,8 +535,7 @@ public class ActivityManStickers extends AppCompatActivity implements View.OnCli
 
                         final String[] finalUrl = new String[jsonAr.length()];
                         for (int i = 0; i < jsonAr.length(); i++) {
-                            String fnURL = jsonAr.getString(i);
-                            finalUrl[i] = confMain.jsonUrl + fnURL;
+                            finalUrl[i] = confMain.jsonUrl + jsonAr.getString(i);
                         }
 
                         loadOnlineResource(finalUrl);
